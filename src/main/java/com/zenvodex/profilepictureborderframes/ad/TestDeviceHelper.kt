@@ -1,0 +1,11 @@
+package com.zenvodex.profilepictureborderframes.ad
+
+import com.google.android.gms.ads.AdRequest
+
+object TestDeviceHelper {
+    val requestId: AdRequest
+        get() {
+            val request = AdRequest.Builder().build()
+            return request
+        }
+}

@@ -1,0 +1,9 @@
+package com.zenvodex.profilepictureborderframes.dashboard
+
+import androidx.recyclerview.widget.LinearSmoothScroller
+
+internal class ProfileEditActivitySetBorderFrameDataSmoothScrollerClosure(activity: ProfileEditActivity) : LinearSmoothScroller(activity) {
+    override fun getVerticalSnapPreference(): Int {
+        return SNAP_TO_START
+    }
+}
