@@ -3,18 +3,18 @@ package androidx.cardview;
 public final class R {
 
     public static final class attr {
-        public static final int cardBackgroundColor = 0x7f040090;
-        public static final int cardCornerRadius = 0x7f040091;
-        public static final int cardElevation = 0x7f040092;
-        public static final int cardMaxElevation = 0x7f040094;
-        public static final int cardPreventCornerOverlap = 0x7f040095;
-        public static final int cardUseCompatPadding = 0x7f040096;
-        public static final int cardViewStyle = 0x7f040097;
-        public static final int contentPadding = 0x7f040124;
-        public static final int contentPaddingBottom = 0x7f040125;
-        public static final int contentPaddingLeft = 0x7f040127;
-        public static final int contentPaddingRight = 0x7f040128;
-        public static final int contentPaddingTop = 0x7f04012a;
+        public static final int cardBackgroundColor = 0x7f010090;
+        public static final int cardCornerRadius = 0x7f010091;
+        public static final int cardElevation = 0x7f010092;
+        public static final int cardMaxElevation = 0x7f010094;
+        public static final int cardPreventCornerOverlap = 0x7f010095;
+        public static final int cardUseCompatPadding = 0x7f010096;
+        public static final int cardViewStyle = 0x7f010097;
+        public static final int contentPadding = 0x7f010124;
+        public static final int contentPaddingBottom = 0x7f010125;
+        public static final int contentPaddingLeft = 0x7f010127;
+        public static final int contentPaddingRight = 0x7f010128;
+        public static final int contentPaddingTop = 0x7f01012a;
 
         private attr() {
         }
@@ -63,7 +63,7 @@ public final class R {
         public static final int CardView_contentPaddingLeft = 0x0000000a;
         public static final int CardView_contentPaddingRight = 0x0000000b;
         public static final int CardView_contentPaddingTop = 0x0000000c;
-        public static final int[] CardView = {16843071, 16843072, 2130968720, 2130968721, 2130968722, 2130968724, 2130968725, 2130968726, 2130968868, 2130968869, 2130968871, 2130968872, 2130968874};
+        public static final int[] CardView = {16843071, 16843072, 2130772112, 2130772113, 2130772114, 2130772116, 2130772117, 2130772118, 2130772260, 2130772261, 2130772263, 2130772264, 2130772266};
 
         private styleable() {
         }

@@ -4,9 +4,9 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int rotate_anim = 0x7f01002a;
-        public static final int splash_anim = 0x7f01002b;
-        public static final int splash_bottom_anim = 0x7f01002c;
+        public static final int rotate_anim = 0x7f02002a;
+        public static final int splash_anim = 0x7f02002b;
+        public static final int splash_bottom_anim = 0x7f02002c;
         private anim() {}
     }
 

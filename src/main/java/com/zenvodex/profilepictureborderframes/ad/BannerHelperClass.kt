@@ -35,7 +35,7 @@ object BannerHelperClass {
                     Log.i(TAG, "(loadBannerAd) onAdFailedToLoad")
                     staticAdContainer.setVisibility(View.VISIBLE)
                     mAdView!!.setVisibility(View.GONE)
-                    Handler(Looper.myLooper()!!).postDelayed({ adView.loadAd(TestDeviceHelper.getRequestId()) }, AD_DELAY_TIME)
+                    Handler(Looper.myLooper()!!).postDelayed({ adView.loadAd(TestDeviceHelper.requestId) }, AD_DELAY_TIME)
                 }
 
                 override fun onAdImpression() {
@@ -55,7 +55,7 @@ object BannerHelperClass {
                     Log.i(TAG, "(loadBannerAd) onAdOpened")
                 }
             })
-            adView.loadAd(TestDeviceHelper.getRequestId())
+            adView.loadAd(TestDeviceHelper.requestId)
         } catch (exception: Exception) {
             Log.e(TAG, "AnError: " + exception.message)
         }

@@ -84,7 +84,7 @@ class MyLibraryActivity : BaseActivity(), ImageLibraryAdapter.OnSelectionCount {
         val bindingD = DialogDeleteImageBinding.inflate(layoutInflater)
         dialog.setContentView(bindingD.getRoot())
         bindingD.deleteButton.setOnClickListener { v: View? ->
-            for (file in imageGalleryAdapters!!.deleteFile) {
+            for (file in imageGalleryAdapters!!.getDeleteFile()) {
                 deleteImage(file)
             }
             showSelectionToolBar(false)
@@ -118,7 +118,7 @@ class MyLibraryActivity : BaseActivity(), ImageLibraryAdapter.OnSelectionCount {
     }
 
     private fun shareImages() {
-        Utils.shareMultipleFile(this, imageGalleryAdapters!!.allSelectedImages)
+        Utils.shareMultipleFile(this, imageGalleryAdapters!!.getAllSelectedImages())
     }
 
     private fun getImageList() {

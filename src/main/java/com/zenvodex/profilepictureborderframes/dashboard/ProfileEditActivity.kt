@@ -563,7 +563,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
         }
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.mipmap.ic_launcher)
-            .setContentTitle("2131820573 image downloaded!")
+            .setContentTitle(getString(R.string.app_name) + " image downloaded!")
             .setContentText("Your banner image has been downloaded!")
             .setAutoCancel(true)
             .setDefaults(NotificationCompat.DEFAULT_ALL)

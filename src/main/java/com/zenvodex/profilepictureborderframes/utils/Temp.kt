@@ -8,12 +8,12 @@ object Temp {
     var setCountPosition = -1
 
     // ads id
-    var New_OpenAd = ""
-    var New_Banner = ""
-    var New_Interstitial = ""
+    var new_OpenAd = ""
+    var new_Banner = ""
+    var new_Interstitial = ""
     var New_RewardAd = ""
-    var New_Native = ""
-    var New_APP_ID = ""
+    var new_Native = ""
+    var new_APP_ID = ""
 
     var isEnableAds:Boolean = false
     var isShare: Boolean = false

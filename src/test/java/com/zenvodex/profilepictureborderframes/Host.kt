@@ -1,0 +1,34 @@
+package com.zenvodex.profilepictureborderframes
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.zenvodex.profilepictureborderframes.standin.AdConfigServer
+import com.zenvodex.profilepictureborderframes.standin.MediaStoreStandIn
+import com.zenvodex.profilepictureborderframes.utils.Constants
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The device's and the outside world's part, as the start runner and the tests play it. */
+object Host {
+    /** Starts the local ad-config stand-in and points Constants.ADMOB_ADS_API at it. */
+    fun startAdConfig(status: Int = 200): AdConfigServer {
+        val server = AdConfigServer(status)
+        Constants.ADMOB_ADS_API = server.start()
+        return server
+    }
+
+    /** Wi-Fi up (true) or no network at all (false). */
+    fun setNetwork(connected: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetwork!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (connected) shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(network, caps)
+    }
+
+    fun registerMediaProvider(): MediaStoreStandIn =
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+}
