@@ -9,7 +9,9 @@ import com.zenvodex.profilepictureborderframes.utils.Constants
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.nio.file.Files
 
 /** The device's and the outside world's part, as the start runner and the tests play it. */
 object Host {
@@ -27,6 +29,18 @@ object Host {
         val caps = ShadowNetworkCapabilities.newInstance()
         if (connected) shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(network, caps)
+    }
+
+    private val storage by lazy {
+        Files.createTempDirectory("device-storage").also { Runtime.getRuntime().addShutdownHook(Thread { it.toFile().deleteRecursively() }) }
+    }
+
+    /** Empty shared storage as on a device: Pictures/ under the external storage root that FileProvider's
+     *  external-path names (Robolectric keeps them apart). One folder for the whole run: FileProvider caches its roots. */
+    fun setUpStorage() {
+        storage.toFile().listFiles()!!.forEach { it.deleteRecursively() }
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
     }
 
     fun registerMediaProvider(): MediaStoreStandIn =

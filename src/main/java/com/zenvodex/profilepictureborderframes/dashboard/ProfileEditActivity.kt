@@ -513,7 +513,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
 
     private fun getDateFileName(): String {
         return try {
-            "Img_" + SimpleDateFormat("yyyymmsshhmmss").format(Date())
+            "Img_" + SimpleDateFormat("yyyyMMddHHmmss").format(Date())
         } catch (ex: Exception) {
             Integer.toHexString(UUID.randomUUID().hashCode())
         }
