@@ -60,9 +60,4 @@ public class AdConfigServer {
     /** How many requests were answered so far. */
     public int getRequestCount() { return requestCount.get(); }
 
-    /** Runs the server until killed and prints its URL: java ... AdConfigServer [status]. */
-    public static void main(String[] args) throws IOException {
-        AdConfigServer server = new AdConfigServer(args.length > 0 ? Integer.parseInt(args[0]) : 200);
-        System.out.println(server.start());
-    }
 }
