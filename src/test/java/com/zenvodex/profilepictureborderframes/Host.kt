@@ -1,8 +1,10 @@
 package com.zenvodex.profilepictureborderframes
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import com.zenvodex.profilepictureborderframes.standin.AdConfigServer
 import com.zenvodex.profilepictureborderframes.standin.MediaStoreStandIn
 import com.zenvodex.profilepictureborderframes.utils.Constants
@@ -12,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.nio.file.Files
+import java.time.Duration
 
 /** The device's and the outside world's part, as the start runner and the tests play it. */
 object Host {
@@ -41,6 +44,16 @@ object Host {
         storage.toFile().listFiles()!!.forEach { it.deleteRecursively() }
         ShadowEnvironment.setExternalStorageDirectory(storage)
         ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+    }
+
+    /** Lets the main looper run (at most ~5 s of wall time) until the app starts an activity; returns its intent. */
+    fun nextStartedActivity(): Intent? {
+        repeat(100) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component != null }?.let { return it }
+        }
+        return null
     }
 
     fun registerMediaProvider(): MediaStoreStandIn =

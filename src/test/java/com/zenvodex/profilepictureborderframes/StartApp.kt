@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,10 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The README's start command: the host's part and nothing more. It starts the ad-config stand-in, gives the
@@ -38,14 +35,7 @@ class StartApp {
         var screens = 0
         while (intent != null && screens++ < 8) {
             val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            intent = null
-            for (i in 0 until 100) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                intent = shadowOf(app).nextStartedActivity
-                if (intent?.component != null) break
-                intent = null
-            }
+            intent = Host.nextStartedActivity()
             show(activity, File(shots, "$screens-${activity.javaClass.simpleName}.png"))
         }
         server.stop()

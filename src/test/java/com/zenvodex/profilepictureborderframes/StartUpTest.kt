@@ -38,16 +38,6 @@ class StartUpTest {
     @After
     fun stop() { server?.stop() }
 
-    /** Idles the main looper in steps until the app starts an activity (at most ~5 s of wall time). */
-    private fun nextActivity(): Intent? {
-        repeat(100) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            shadowOf(app).nextStartedActivity?.let { return it }
-        }
-        return null
-    }
-
     private fun launchSplash(): SplashActivity {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name
@@ -60,7 +50,7 @@ class StartUpTest {
         server = Host.startAdConfig()
         Host.setNetwork(true)
         launchSplash()
-        val welcome = nextActivity()!!
+        val welcome = Host.nextStartedActivity()!!
         assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
         assertTrue(Temp.isEnableAds)
         assertEquals(3, Temp.setCountPosition)
@@ -114,7 +104,7 @@ class StartUpTest {
         Host.setNetwork(true)
         retry.performClick()
         assertFalse(dialog.isShowing)
-        assertEquals(WelcomeActivity::class.java.name, nextActivity()!!.component!!.className)
+        assertEquals(WelcomeActivity::class.java.name, Host.nextStartedActivity()!!.component!!.className)
         assertEquals(1, server!!.requestCount)
     }
 }
