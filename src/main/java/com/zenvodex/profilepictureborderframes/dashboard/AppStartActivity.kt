@@ -38,36 +38,23 @@ class AppStartActivity : BaseActivity() {
         binding.btnLibrary.setOnClickListener {
             openNextScreen(this, MyLibraryActivity::class.java)
         }
-        binding.btnShare.setOnClickListener {
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
-            if (Temp.isEnableAds && Utils.isInterstitialWithoutCountAds()) {
-                Temp.isShare = true
-                SplashActivity.interstitialAd!!.show(this)
-            } else {
-                openShareApp()
-            }
-        }
+        binding.btnShare.setOnClickListener { interstitialFirst({ Temp.isShare = true }) { openShareApp() } }
         binding.btnRateUs.setOnClickListener {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
             openRateUs()
         }
-        binding.btnPrivacy.setOnClickListener {
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
-            if (Temp.isEnableAds && Utils.isInterstitialWithoutCountAds()) {
-                Temp.isPrivacy = true
-                SplashActivity.interstitialAd!!.show(this)
-            } else {
-                openPrivacyPolicy()
-            }
-        }
-        binding.btnOtherApp.setOnClickListener {
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
-            if (Temp.isEnableAds && Utils.isInterstitialWithoutCountAds()) {
-                Temp.isMore = true
-                SplashActivity.interstitialAd!!.show(this)
-            } else {
-                openMoreApps()
-            }
+        binding.btnPrivacy.setOnClickListener { interstitialFirst({ Temp.isPrivacy = true }) { openPrivacyPolicy() } }
+        binding.btnOtherApp.setOnClickListener { interstitialFirst({ Temp.isMore = true }) { openMoreApps() } }
+    }
+
+    // closes the drawer; where an interstitial is loaded, the flag carries the action to its close callback
+    private fun interstitialFirst(setFlag: () -> Unit, action: () -> Unit) {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+        if (Temp.isEnableAds && Utils.isInterstitialWithoutCountAds()) {
+            setFlag()
+            SplashActivity.interstitialAd!!.show(this)
+        } else {
+            action()
         }
     }
 }
