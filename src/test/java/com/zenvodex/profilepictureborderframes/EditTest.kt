@@ -56,6 +56,7 @@ class EditTest {
         val intent = Intent(app, ProfileEditActivity::class.java).putExtra("categoryData", "Neon")
             .putExtra("frameData", R.drawable.frame_neon_1).putExtra("framePositionData", 0)
         editor = Robolectric.buildActivity(ProfileEditActivity::class.java, intent).setup().get()
+        assertEquals(View.GONE, editor.findViewById<View>(R.id.btn_save).visibility)
         editor.findViewById<View>(R.id.add_image).performClick()
         val pick = shadowOf(editor).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, pick.action)

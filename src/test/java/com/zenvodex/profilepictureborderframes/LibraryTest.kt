@@ -2,10 +2,13 @@ package com.zenvodex.profilepictureborderframes
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvodex.profilepictureborderframes.dashboard.ImagePreviewActivity
@@ -43,8 +46,9 @@ class LibraryTest {
 
     private fun open(pictures: Int) {
         folder.mkdirs()
-        val png = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
-        for (i in 1..pictures) File(folder, "Img_$i.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        for (i in 1..pictures) File(folder, "Img_$i.png").outputStream().use { // each its own size, none 100×100
+            Bitmap.createBitmap(20 + i, 30 + i, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
         library = Robolectric.buildActivity(MyLibraryActivity::class.java).setup().get()
     }
 
@@ -71,6 +75,10 @@ class LibraryTest {
         assertEquals(ImagePreviewActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getBooleanExtra("isFromLibrary", false))
         assertEquals(folder, File(intent.getStringExtra("LibData")!!).parentFile)
+        val tapped = BitmapFactory.decodeFile(intent.getStringExtra("LibData"))
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup().get()
+        val shown = (preview.findViewById<ImageView>(R.id.iv_preview).drawable as BitmapDrawable).bitmap
+        assertEquals(listOf(tapped.width, tapped.height), listOf(shown.width, shown.height))
     }
 
     @Test
