@@ -99,6 +99,18 @@ class EditTest {
     }
 
     @Test
+    fun unreadablePick_keepsThePhotoAlreadyPicked() {
+        val picture = editor.findViewById<ImageView>(R.id.iv_profile_pic).drawable
+        val notAnImage = File(app.cacheDir, "notes.png").apply { writeText("not a picture") }
+        editor.findViewById<View>(R.id.add_image).performClick()
+        val pick = shadowOf(editor).nextStartedActivityForResult.intent
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notAnImage)))
+        idle(300)
+        assertEquals(picture, editor.findViewById<ImageView>(R.id.iv_profile_pic).drawable)
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.btn_save).visibility)
+    }
+
+    @Test
     fun eachFilter_changesThePhotosPixels_originalKeepsThem() {
         val original = pixels(BitmapFactory.decodeFile(File(app.cacheDir, "photo.png").path))
         editor.findViewById<View>(R.id.btn_filter).performClick()

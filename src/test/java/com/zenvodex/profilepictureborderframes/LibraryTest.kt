@@ -107,6 +107,21 @@ class LibraryTest {
     }
 
     @Test
+    fun cancelAfterSelectAll_thenLongPress_otherRowsShowUnselected() {
+        open(31)
+        firstPicture().performLongClick()
+        click(R.id.btn_select_all)
+        click(R.id.btn_close)
+        firstPicture().performLongClick()
+        assertEquals("1", count())
+        val last = grid.adapter!!.itemCount - 1 // a picture, not an ad row
+        grid.scrollToPosition(last)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val row = grid.findViewHolderForAdapterPosition(last)!!.itemView
+        assertEquals(View.GONE, row.findViewById<View>(R.id.selection_container).visibility)
+    }
+
+    @Test
     fun share_atMostThirtyPictures() {
         open(31)
         val first = folder.listFiles()!![0].name

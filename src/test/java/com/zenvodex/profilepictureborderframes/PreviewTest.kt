@@ -61,14 +61,28 @@ class PreviewTest {
         assertEquals("${app.packageName}.provider", stream.authority)
         assertTrue(app.contentResolver.openInputStream(stream)!!.use { it.readBytes() }.contentEquals(file.readBytes()))
 
+        installWhatsApp()
+        val wp = click(R.id.btn_wp)!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("com.whatsapp", wp.`package`)
+        assertEquals(stream, wp.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    private fun installWhatsApp() {
         val pm = shadowOf(app.packageManager)
         pm.installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         val main = ComponentName("com.whatsapp", "com.whatsapp.Main")
         pm.addActivityIfNotPresent(main)
         pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        val wp = click(R.id.btn_wp)!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("com.whatsapp", wp.`package`)
-        assertEquals(stream, wp.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    @Test
+    fun fromEditorWithoutSavedBitmap_sharesTheSavedFile() { // e.g. after the process was restored
+        Temp.SAVED_BITMAP = null
+        val intent = Intent(app, ImagePreviewActivity::class.java).putExtra("isFromLibrary", false).putExtra("LibData", file.path)
+        preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup().get()
+        installWhatsApp()
+        val stream = click(R.id.btn_wp)!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertTrue(app.contentResolver.openInputStream(stream)!!.use { it.readBytes() }.contentEquals(file.readBytes()))
     }
 
     @Test

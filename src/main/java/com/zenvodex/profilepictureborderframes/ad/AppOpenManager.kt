@@ -76,6 +76,8 @@ class AppOpenManager(private val profilePictureApp: ProfilePictureApp) : Lifecyc
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
+                    appOpenAd = null
+                    fetchAd()
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -127,6 +129,7 @@ class AppOpenManager(private val profilePictureApp: ProfilePictureApp) : Lifecyc
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
 
     }
 

@@ -34,7 +34,7 @@ object BannerHelperClass {
                     super.onAdFailedToLoad(loadAdError)
                     Log.i(TAG, "(loadBannerAd) onAdFailedToLoad")
                     staticAdContainer.setVisibility(View.VISIBLE)
-                    mAdView!!.setVisibility(View.GONE)
+                    adView.setVisibility(View.GONE)
                     Handler(Looper.myLooper()!!).postDelayed({ adView.loadAd(TestDeviceHelper.requestId) }, AD_DELAY_TIME)
                 }
 
@@ -47,7 +47,7 @@ object BannerHelperClass {
                     super.onAdLoaded()
                     Log.i(TAG, "(loadBannerAd) onAdLoaded")
                     staticAdContainer.setVisibility(View.GONE)
-                    mAdView!!.setVisibility(View.VISIBLE)
+                    adView.setVisibility(View.VISIBLE)
                 }
 
                 override fun onAdOpened() {

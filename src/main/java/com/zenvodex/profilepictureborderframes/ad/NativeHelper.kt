@@ -37,10 +37,9 @@ object NativeHelper {
         val builder = AdLoader.Builder(context, nativeAdId!!)
         builder.forNativeAd { ad ->
             // A callback when the native ad has loaded.
-            // The previous ad is destroyed before it is replaced to avoid memory leaks.
-            if (nativeAd != null) {
-                nativeAd?.destroy()
-            }
+            // The ad previously shown in this container is destroyed before it is replaced to avoid memory leaks.
+            (frameLayout.tag as? NativeAd)?.destroy()
+            frameLayout.tag = ad
             nativeAd = ad
             val inflater = (context as Activity).layoutInflater
             val adView = inflater.inflate(R.layout.layout_native_ad, null) as NativeAdView

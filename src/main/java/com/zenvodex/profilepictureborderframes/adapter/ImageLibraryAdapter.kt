@@ -168,11 +168,15 @@ class ImageLibraryAdapter(
                     ContextCompat.getDrawable(context, R.drawable.shape_no_selected)
                 (context as MyLibraryActivity).showSelectionToolBar(false)
             } else {
-                if (isSelectAll) {
+                if (selectedItems.contains(listOfImage[position].title)) {
                     imageHolder.selectionContainer.visibility = View.VISIBLE
                     imageHolder.selctionRl.background =
                         ContextCompat.getDrawable(context, R.drawable.shape_gradient_selection)
                     selectedItemsKey.put(position, true)
+                } else {
+                    imageHolder.selectionContainer.visibility = View.GONE
+                    imageHolder.selctionRl.background =
+                        ContextCompat.getDrawable(context, R.drawable.shape_no_selected)
                 }
             }
         } else {
@@ -231,15 +235,15 @@ class ImageLibraryAdapter(
         }
 
         for (imageFileModel in listOfImage) {
-            selectedItems.add(imageFileModel.title)
             if (imageFileModel.file != null) {
+                selectedItems.add(imageFileModel.title)
                 addSelectedImageUri(imageFileModel.file!!)
                 selectedItemFile.add(imageFileModel.file!!)
             } else {
                 adCount++
             }
         }
-        count = selectedItems.size - adCount
+        count = selectedItems.size
         onSelectionCount.setCount(count)
         notifyDataSetChanged()
     }
@@ -261,7 +265,7 @@ class ImageLibraryAdapter(
 
     private fun getSelectedItems(): List<Int> {
         val items: MutableList<Int> = ArrayList(selectedItemsKey.size())
-        for (i in selectedItems.indices) {
+        for (i in 0 until selectedItemsKey.size()) {
             items.add(selectedItemsKey.keyAt(i))
         }
         return items

@@ -61,7 +61,7 @@ class BorderFrameListActivity : BaseActivity(), RadioGroup.OnCheckedChangeListen
     }
 
     private fun getFrameData() {
-        binding.rvFrame.hasFixedSize()
+        binding.rvFrame.setHasFixedSize(true)
         frameList = getPopularFrameList()
         val linearLayoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
 

@@ -42,9 +42,9 @@ class ImagePreviewActivity : BaseActivity() {
 
 
         if (!isFromLibrary) {
+            stringPath = intent.getStringExtra("LibData")
             if (Temp.SAVED_BITMAP != null) {
                 binding.ivPreview.setImageBitmap(Temp.SAVED_BITMAP)
-                stringPath = intent.getStringExtra("LibData")
             }
         } else {
             stringPath = intent.getStringExtra("LibData")

@@ -110,10 +110,11 @@ class MyLibraryActivity : BaseActivity(), ImageLibraryAdapter.OnSelectionCount {
                 val deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
                 contentResolver.delete(deleteUri, null, null)
             }
-            cursor.close()
         } catch (e: Exception) {
             Log.e(TAG, "Delete Error: " + e.localizedMessage)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
     }
 
@@ -127,7 +128,7 @@ class MyLibraryActivity : BaseActivity(), ImageLibraryAdapter.OnSelectionCount {
             // Find all images in the app's folder under Pictures
             val folderPath = getFolderPath(resources.getString(R.string.app_name))!!
             val dir = File(folderPath)
-            val listFile = File(folderPath).listFiles()!!
+            val listFile = File(folderPath).listFiles() ?: arrayOf()
             for (lstFile in listFile) {
                 lstFile.list()
                 if (dir.exists()) {

@@ -332,9 +332,10 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
             if (result.resultCode == RESULT_OK) {
                 if (result.data != null) {
                     val selectedImage = result.data?.data
+                    val bitmap = getUriToBitmap(selectedImage!!) ?: return@registerForActivityResult
                     profileImageUri = selectedImage
                     Glide.with(this).load(profileImageUri).into(binding.ivProfilePic)
-                    profileBitmap = getUriToBitmap(profileImageUri!!).copy(Bitmap.Config.ARGB_8888, true)
+                    profileBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
                     binding.btnSave.visibility = View.VISIBLE
                 }else{
                     Log.i(TAG, "No Image Selected: ")
@@ -343,7 +344,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
         }
 
 
-    private fun getUriToBitmap(imageUri: Uri): Bitmap {
+    private fun getUriToBitmap(imageUri: Uri): Bitmap? {
         val resolver: ContentResolver = contentResolver
         var image: Bitmap? = null
         try {
@@ -357,7 +358,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return image!!
+        return image
     }
 
 
@@ -372,7 +373,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
         filterImagesList.clear()
         val bitmap: Bitmap
         if (profileImageUri != null){
-            bitmap = getUriToBitmap(profileImageUri!!)
+            bitmap = getUriToBitmap(profileImageUri!!)!!
         }else{
             val drawable: Drawable = ContextCompat.getDrawable(this, R.drawable.imge_place_holder)!!
             bitmap = getDrawableToBitmap(drawable)
@@ -468,10 +469,10 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
         val fileName = getDateFileName() + ".png"
         val outputFile = "$outputFolder/$fileName"
         try {
-            val fileOutputStream = FileOutputStream(outputFile)
-            Temp.SAVED_BITMAP!!.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(outputFile).use { fileOutputStream ->
+                Temp.SAVED_BITMAP!!.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
 
             saveImagePath = outputFile
 

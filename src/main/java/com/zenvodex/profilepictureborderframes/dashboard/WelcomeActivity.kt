@@ -60,6 +60,7 @@ class WelcomeActivity : AppCompatActivity() {
                     }catch (e:Exception){
                         e.printStackTrace()
                         setContentView(binding.root)
+                        checkUpdate()
 
                     }
                 }else{
@@ -116,7 +117,7 @@ class WelcomeActivity : AppCompatActivity() {
                     )
                 } catch (e: IntentSender.SendIntentException) {
                     e.printStackTrace()
-                    Log.e(TAG, e.localizedMessage!!.toString())
+                    Log.e(TAG, e.localizedMessage.toString())
                 }
             else
                 Log.d(TAG, "No Update available")
@@ -124,6 +125,11 @@ class WelcomeActivity : AppCompatActivity() {
 
         appUpdateManager.registerListener(listener)
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(listener)
     }
 
     private fun popUp() {

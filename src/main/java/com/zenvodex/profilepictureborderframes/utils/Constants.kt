@@ -56,7 +56,7 @@ object Constants {
     var SHARE_TEXT = "\n" + "Make profile with this app" + "\n\n"
 
     // Server link
-    var BASE_URL = "http://api.examplestudio.example/api/v1/mobile"
+    var BASE_URL = "https://api.examplestudio.example/api/v1/mobile"
     var STATIC_ADS_API = "$BASE_URL/pi-ads"
     var ADMOB_ADS_API = "$BASE_URL/google-ads/com.zenvodex.profilepictureborderframes"
 
