@@ -220,7 +220,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
         }
 
         val centerSmoothScroller: RecyclerView.SmoothScroller =
-            ProfileEditActivitySetBorderFrameDataSmoothScrollerClosure(this)
+            SnapToStartSmoothScroller(this)
         val decoration = CenterDecoration(0)
         binding.rvBorderFrame.addItemDecoration(decoration)
         snapHelper.attachToRecyclerView(binding.rvBorderFrame)
@@ -244,7 +244,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
                 .withPermissions(
                     Manifest.permission.READ_MEDIA_IMAGES
                 )
-                .withListener(ProfileEditActivityRequestPermissionsClosure(isFromRead, this))
+                .withListener(MediaPermissionsListener(isFromRead, this))
                 .withErrorListener(PermissionRequestErrorListener {
                     Toast.makeText(
                         applicationContext,
@@ -260,7 +260,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                .withListener(ProfileEditActivityRequestPermissionsClosure3(isFromRead, this))
+                .withListener(StoragePermissionsListener(isFromRead, this))
                 .withErrorListener(PermissionRequestErrorListener {
                     Toast.makeText(
                         applicationContext,

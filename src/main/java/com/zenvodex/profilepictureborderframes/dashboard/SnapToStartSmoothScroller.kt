@@ -2,7 +2,7 @@ package com.zenvodex.profilepictureborderframes.dashboard
 
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-internal class ProfileEditActivitySetBorderFrameDataSmoothScrollerClosure(activity: ProfileEditActivity) : LinearSmoothScroller(activity) {
+internal class SnapToStartSmoothScroller(activity: ProfileEditActivity) : LinearSmoothScroller(activity) {
     override fun getVerticalSnapPreference(): Int {
         return SNAP_TO_START
     }
