@@ -10,7 +10,7 @@ import com.zenvodex.profilepictureborderframes.utils.Utils
 class AppStartActivity : BaseActivity() {
     private lateinit var binding: ActivityAppStartBinding
 
-    override fun getLayoutResId(): View {
+    override fun getLayoutView(): View {
         binding = ActivityAppStartBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -27,10 +27,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getLayoutResId())
+        setContentView(getLayoutView())
     }
 
-    abstract fun getLayoutResId(): View
+    abstract fun getLayoutView(): View
 
     fun openNextScreen(packageContext: Context, cls: Class<*>) {
         startActivity(Intent(packageContext, cls))

@@ -19,7 +19,7 @@ class BorderFrameListActivity : BaseActivity(), RadioGroup.OnCheckedChangeListen
     private lateinit var frameAdapter: BorderFrameListAdapter
     private var categoryName = "popular"
 
-    override fun getLayoutResId(): View {
+    override fun getLayoutView(): View {
         binding = ActivityBorderFrameListBinding.inflate(layoutInflater)
         return binding.root
     }

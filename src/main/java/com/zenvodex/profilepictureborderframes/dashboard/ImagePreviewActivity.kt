@@ -28,7 +28,7 @@ class ImagePreviewActivity : BaseActivity() {
     var downloadPosition: Int = 0
     private val TAG = javaClass.simpleName
 
-    override fun getLayoutResId(): View {
+    override fun getLayoutView(): View {
         binding = ActivityImagePreviewBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -28,7 +28,7 @@ class MyLibraryActivity : BaseActivity(), ImageLibraryAdapter.OnSelectionCount {
     private var imageGalleryAdapters: ImageLibraryAdapter? = null
     var downloadPosition = 0
 
-    override fun getLayoutResId(): View {
+    override fun getLayoutView(): View {
         binding = ActivityMyLibraryBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -71,7 +71,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
     private var filterAdapter: ImageFilterAdapter? = null
     private var profileImageUri: Uri? = null
     private var profileBitmap: Bitmap? = null
-    override fun getLayoutResId(): View {
+    override fun getLayoutView(): View {
         binding = ActivityProfileEditBinding.inflate(layoutInflater)
         return binding.root
     }

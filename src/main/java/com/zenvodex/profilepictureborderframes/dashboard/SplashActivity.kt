@@ -184,7 +184,7 @@ class SplashActivity : BaseActivity(), InterstitialHelper.onInterstitialAdListen
         )
     }
 
-    override fun getLayoutResId(): View {
+    override fun getLayoutView(): View {
         binding = ActivitySplashBinding.inflate(layoutInflater)
         return binding.root
     }
