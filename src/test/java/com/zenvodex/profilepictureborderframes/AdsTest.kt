@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 7: with ads on, every screen carries on after "no fill"; the interstitial comes every Temp.setCountPosition screens. */
+/** Job 7: with ads on, every screen carries on after "no fill"; the interstitial comes every Temp.interstitialCount screens. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -39,7 +39,7 @@ class AdsTest {
 
     @Before
     fun adsOn() {
-        Temp.isEnableAds = true; Temp.setCountPosition = 3; Temp.SAVED_BITMAP = null
+        Temp.isEnableAds = true; Temp.interstitialCount = 3; Temp.SAVED_BITMAP = null
         Temp.new_Banner = "banner"; Temp.new_Interstitial = "interstitial"; Temp.new_Native = "native"; Temp.new_OpenAd = "open"
         SplashActivity.interstitialAd = null; SplashActivity.appOpenAd = null
         AppLaunchPref.init(app)

@@ -31,7 +31,7 @@ class StartUpTest {
 
     @Before
     fun reset() {
-        Temp.isEnableAds = false; Temp.setCountPosition = -1; Temp.new_Banner = ""
+        Temp.isEnableAds = false; Temp.interstitialCount = -1; Temp.new_Banner = ""
         SplashActivity.appOpenAd = null; SplashActivity.interstitialAd = null
     }
 
@@ -53,7 +53,7 @@ class StartUpTest {
         val welcome = Host.nextStartedActivity()!!
         assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
         assertTrue(Temp.isEnableAds)
-        assertEquals(3, Temp.setCountPosition)
+        assertEquals(3, Temp.interstitialCount)
         assertEquals("ca-app-pub-0000000000000000~0000000001", Temp.new_APP_ID)
         assertEquals("ca-app-pub-0000000000000000/0000000002", Temp.new_Banner)
         assertEquals("ca-app-pub-0000000000000000/0000000003", Temp.new_Native)
@@ -69,14 +69,14 @@ class StartUpTest {
     fun serverError_adsOff_defaultIds_welcomeAfterThreeSeconds() {
         server = Host.startAdConfig(500)
         Host.setNetwork(true)
-        Temp.isEnableAds = true; Temp.setCountPosition = 3
+        Temp.isEnableAds = true; Temp.interstitialCount = 3
         launchSplash()
         for (i in 0 until 100) {
             if (Temp.new_Banner.isNotEmpty()) break
             Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         assertFalse(Temp.isEnableAds)
-        assertEquals(-1, Temp.setCountPosition)
+        assertEquals(-1, Temp.interstitialCount)
         assertEquals(app.getString(R.string.admob_add_id), Temp.new_APP_ID)
         assertEquals(app.getString(R.string.banner_add_id), Temp.new_Banner)
         assertEquals(app.getString(R.string.native_add_id), Temp.new_Native)

@@ -35,7 +35,7 @@ object BannerHelperClass {
                     Log.i(TAG, "(loadBannerAd) onAdFailedToLoad")
                     staticAdContainer.setVisibility(View.VISIBLE)
                     adView.setVisibility(View.GONE)
-                    Handler(Looper.myLooper()!!).postDelayed({ adView.loadAd(TestDeviceHelper.requestId) }, AD_DELAY_TIME)
+                    Handler(Looper.myLooper()!!).postDelayed({ adView.loadAd(TestDeviceHelper.adRequest) }, AD_DELAY_TIME)
                 }
 
                 override fun onAdImpression() {
@@ -55,7 +55,7 @@ object BannerHelperClass {
                     Log.i(TAG, "(loadBannerAd) onAdOpened")
                 }
             })
-            adView.loadAd(TestDeviceHelper.requestId)
+            adView.loadAd(TestDeviceHelper.adRequest)
         } catch (exception: Exception) {
             Log.e(TAG, "AnError: " + exception.message)
         }

@@ -3,7 +3,7 @@ package com.zenvodex.profilepictureborderframes.ad
 import com.google.android.gms.ads.AdRequest
 
 object TestDeviceHelper {
-    val requestId: AdRequest
+    val adRequest: AdRequest
         get() {
             val request = AdRequest.Builder().build()
             return request

@@ -20,7 +20,7 @@ class ImageFilterAdapter(
     private var pos: Int = -1
 
     interface OnFilterClickListener {
-        fun onFilterClick(pos: Int)
+        fun onFilterClick(filter: Int)
     }
 
     class FilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -71,8 +71,8 @@ class BorderFrameListActivity : BaseActivity(), RadioGroup.OnCheckedChangeListen
     }
 
 
-    override fun onCheckedChanged(radioGroup: RadioGroup?, i: Int) {
-        val radioBtn = radioGroup!!.findViewById<RadioButton>(i)
+    override fun onCheckedChanged(radioGroup: RadioGroup?, checkedId: Int) {
+        val radioBtn = radioGroup!!.findViewById<RadioButton>(checkedId)
         when (radioBtn.id) {
             R.id.rb_neon -> {
                 frameList.clear()

@@ -396,10 +396,10 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
         return filterImagesList
     }
 
-    override fun onFilterClick(pos: Int) {
+    override fun onFilterClick(filter: Int) {
 
         if (profileBitmap != null){
-            binding.ivProfilePic.setImageBitmap(updateFilter(profileBitmap!!, pos))
+            binding.ivProfilePic.setImageBitmap(updateFilter(profileBitmap!!, filter))
         }
 
     }

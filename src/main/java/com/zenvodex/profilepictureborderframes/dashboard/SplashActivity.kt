@@ -81,11 +81,11 @@ class SplashActivity : BaseActivity(), InterstitialHelper.onInterstitialAdListen
                     if (response != null) {
                         admobAds = response.data
                         Temp.isEnableAds = admobAds!!.isActive
-                        Temp.setCountPosition = admobAds!!.interstitialCount
+                        Temp.interstitialCount = admobAds!!.interstitialCount
                         setAdmobAdsID(true)
                     } else {
                         Temp.isEnableAds = false
-                        Temp.setCountPosition = -1
+                        Temp.interstitialCount = -1
                         setAdmobAdsID(false)
                     }
                 }
@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity(), InterstitialHelper.onInterstitialAdListen
                     Log.e(TAG, "Error: ${anError.message}")
                     anError.printStackTrace()
                     Temp.isEnableAds = false
-                    Temp.setCountPosition = -1
+                    Temp.interstitialCount = -1
                     setAdmobAdsID(false)
                 }
             })

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 object Temp {
     var SAVED_BITMAP: Bitmap? = null
 
-    var setCountPosition = -1
+    var interstitialCount = -1
 
     // ads id
     var new_OpenAd = ""

@@ -60,7 +60,7 @@ object Utils {
         }
     }
 
-    fun isInterstitialAds(downloadPosition: Int) = downloadPosition % Temp.setCountPosition == 0
+    fun isInterstitialAds(downloadPosition: Int) = downloadPosition % Temp.interstitialCount == 0
 
     fun isInterstitialWithoutCountAds() = SplashActivity.interstitialAd != null
 
