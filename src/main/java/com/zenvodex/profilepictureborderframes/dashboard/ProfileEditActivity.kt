@@ -348,7 +348,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
         val resolver: ContentResolver = contentResolver
         var image: Bitmap? = null
         try {
-            image = if (Build.VERSION.SDK_INT < 28) {
+            image = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 MediaStore.Images.Media.getBitmap(resolver, imageUri)
             } else {
                 val source = ImageDecoder.createSource(resolver, imageUri)

@@ -10,7 +10,7 @@ object AppLaunchPref {
     private const val IS_APP_INSTALL_FIRST_TIME = "isAppInstallFirstTime"
 
     fun init(context: Context) {
-        if (sp == null) sp = context.getSharedPreferences(PREFERENCE_NAME, 0)
+        if (sp == null) sp = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
     }
 
     fun setIsAppInstallFirstTime(value: Boolean) = sp!!.edit {
