@@ -4,8 +4,5 @@ import com.google.android.gms.ads.AdRequest
 
 object TestDeviceHelper {
     val adRequest: AdRequest
-        get() {
-            val request = AdRequest.Builder().build()
-            return request
-        }
+        get() = AdRequest.Builder().build()
 }

@@ -104,14 +104,12 @@ class ImagePreviewActivity : BaseActivity() {
     }
 
     private fun getUriToBitmap(context: Context, imageUri: Uri): Bitmap? {
-        var bitmap: Bitmap? = null
-        bitmap = try {
+        return try {
             MediaStore.Images.Media.getBitmap(context.contentResolver, imageUri)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
-        return bitmap
     }
 
 

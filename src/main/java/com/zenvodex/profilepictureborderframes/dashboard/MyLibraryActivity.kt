@@ -102,7 +102,6 @@ class MyLibraryActivity : BaseActivity(), ImageLibraryAdapter.OnSelectionCount {
             val projection = arrayOf(MediaStore.Images.Media._ID)
             val selection = MediaStore.Images.Media.DATA + " = ?"
             val selectionArgs = arrayOf(file.absolutePath)
-            val contentResolver = contentResolver
             val filesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             cursor = contentResolver.query(filesUri, projection, selection, selectionArgs, null)
             if (cursor!!.moveToFirst()) {

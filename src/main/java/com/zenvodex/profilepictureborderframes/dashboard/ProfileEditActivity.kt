@@ -363,8 +363,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
 
 
     private fun getDrawableToBitmap(drawable: Drawable): Bitmap {
-        val d = drawable as BitmapDrawable
-        return d.bitmap
+        return (drawable as BitmapDrawable).bitmap
     }
 
 
@@ -406,8 +405,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
 
 
     private fun updateFilter(bitmap: Bitmap, value: Int): Bitmap? {
-        var filterValue: Bitmap? = null
-        filterValue = when (value) {
+        return when (value) {
             1 -> ImageFilter.applyFilter(bitmap, ImageFilter.Filter.GRAY)
             7 -> ImageFilter.applyFilter(bitmap, ImageFilter.Filter.TV)
             9 -> ImageFilter.applyFilter(bitmap, ImageFilter.Filter.BLOCK)
@@ -434,7 +432,6 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
             19 -> ImageFilter.applyFilter(bitmap, ImageFilter.Filter.GOTHAM)
             else -> bitmap
         }
-        return filterValue
     }
 
 
@@ -543,8 +540,7 @@ class ProfileEditActivity : BaseActivity(), SliderAdapter.OnFrameSelectedListene
             ), "image/*"
         )
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        val pendingIntent: PendingIntent
-        pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.getActivity(
                 this, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

@@ -42,10 +42,10 @@ public final class ActivitySplashBinding implements ViewBinding {
 
     public static ActivitySplashBinding bind(View rootView) {
         int id = R.id.iv_splash_logo;
-        ImageView ivSplashLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_splash_logo);
+        ImageView ivSplashLogo = ViewBindings.findChildViewById(rootView, R.id.iv_splash_logo);
         if (ivSplashLogo != null) {
             id = R.id.tv_app_name;
-            TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_app_name);
+            TextView tvAppName = ViewBindings.findChildViewById(rootView, R.id.tv_app_name);
             if (tvAppName != null) {
                 return new ActivitySplashBinding((ConstraintLayout) rootView, ivSplashLogo, tvAppName);
             }

@@ -45,13 +45,13 @@ public final class ActivityWelcomeBinding implements ViewBinding {
 
     public static ActivityWelcomeBinding bind(View rootView) {
         int id = R.id.ad_container;
-        ImageView adContainer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ad_container);
+        ImageView adContainer = ViewBindings.findChildViewById(rootView, R.id.ad_container);
         if (adContainer != null) {
             id = R.id.bottom_view;
-            LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_view);
+            LinearLayout bottomView = ViewBindings.findChildViewById(rootView, R.id.bottom_view);
             if (bottomView != null) {
                 id = R.id.btn_next;
-                AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_next);
+                AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, R.id.btn_next);
                 if (btnNext != null) {
                     return new ActivityWelcomeBinding((ConstraintLayout) rootView, adContainer, bottomView, btnNext);
                 }

@@ -42,10 +42,10 @@ public final class DialogCloseBinding implements ViewBinding {
 
     public static DialogCloseBinding bind(View rootView) {
         int id = R.id.btn_close;
-        Button btnClose = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_close);
+        Button btnClose = ViewBindings.findChildViewById(rootView, R.id.btn_close);
         if (btnClose != null) {
             id = R.id.tv_msg;
-            TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msg);
+            TextView tvMsg = ViewBindings.findChildViewById(rootView, R.id.tv_msg);
             if (tvMsg != null) {
                 return new DialogCloseBinding((LinearLayout) rootView, btnClose, tvMsg);
             }

@@ -41,10 +41,10 @@ public final class DialogDeleteImageBinding implements ViewBinding {
 
     public static DialogDeleteImageBinding bind(View rootView) {
         int id = R.id.cancel;
-        Button cancel = (Button) ViewBindings.findChildViewById(rootView, R.id.cancel);
+        Button cancel = ViewBindings.findChildViewById(rootView, R.id.cancel);
         if (cancel != null) {
             id = R.id.delete_button;
-            Button deleteButton = (Button) ViewBindings.findChildViewById(rootView, R.id.delete_button);
+            Button deleteButton = ViewBindings.findChildViewById(rootView, R.id.delete_button);
             if (deleteButton != null) {
                 return new DialogDeleteImageBinding((LinearLayout) rootView, cancel, deleteButton);
             }

@@ -31,7 +31,6 @@ object Utils {
     }
 
     private fun Activity.setWindowFlag() {
-        val window: Window = window
         val layoutParams: WindowManager.LayoutParams = window.attributes
         layoutParams.flags = layoutParams.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.inv()
         window.attributes = layoutParams
