@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 7: with ads on, every screen carries on after "no fill"; the interstitial comes every Temp.interstitialCount screens. */
+/** With ads on, every screen carries on after "no fill"; the interstitial comes every Temp.interstitialCount screens. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val app = RuntimeEnvironment.getApplication()

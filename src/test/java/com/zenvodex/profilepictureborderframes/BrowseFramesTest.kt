@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 3: the frame grid, its category switch, and a tap opening the editor with that frame. */
+/** The frame grid, its category switch, and a tap opening the editor with that frame. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseFramesTest {
     private lateinit var activity: BorderFrameListActivity

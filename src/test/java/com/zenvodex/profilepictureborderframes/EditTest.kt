@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** Job 4: the editor picks a photo from the gallery, filters it, rotates it and saves it as a PNG. */
+/** The editor picks a photo from the gallery, filters it, rotates it and saves it as a PNG. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 2: the home screen's drawer, its two cards and its four drawer actions. */
+/** The home screen's drawer, its two cards and its four drawer actions. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Job 6: My Library lists the saved PNGs, opens one, selects, deletes through the media provider, shares up to 30. */
+/** My Library lists the saved PNGs, opens one, selects, deletes through the media provider, shares up to 30. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** Job 5: the preview of a saved picture and its share buttons. */
+/** The preview of a saved picture and its share buttons. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 1: launcher → SplashActivity (ad config: received / server error / no network) → WelcomeActivity → Next → home. */
+/** Launcher → SplashActivity (ad config: received / server error / no network) → WelcomeActivity → Next → home. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest {
     private val app = RuntimeEnvironment.getApplication()
