@@ -63,7 +63,7 @@ public final class ActivityBorderFrameListBinding implements ViewBinding {
         this.tvScreenTitle = tvScreenTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -23,7 +23,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         this.tvAppName = tvAppName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

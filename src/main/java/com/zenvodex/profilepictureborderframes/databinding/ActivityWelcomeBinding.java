@@ -26,7 +26,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         this.btnNext = btnNext;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -23,7 +23,7 @@ public final class DialogCloseBinding implements ViewBinding {
         this.tvMsg = tvMsg;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -22,7 +22,7 @@ public final class DialogDeleteImageBinding implements ViewBinding {
         this.deleteButton = deleteButton;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
