@@ -36,12 +36,10 @@ class ImageLibraryAdapter(
     private val TAG = ImageLibraryAdapter::class.java.simpleName
     private var isSelectMode = false
     private val AD_TYPE = 1
-    private var isSelectAll = false
     private val selectedItems: MutableList<String> = ArrayList()
     private val selectedItemsURI: ArrayList<Uri> = ArrayList()
     private val selectedItemFile: ArrayList<File> = ArrayList()
     private var count = 0
-    private var adCount = 0
     private val selectedItemsKey = SparseBooleanArray()
 
     init {
@@ -222,11 +220,9 @@ class ImageLibraryAdapter(
     }
 
     fun selectAll() {
-        isSelectAll = true
         selectedItems.clear()
         selectedItemsURI.clear()
         selectedItemFile.clear()
-        adCount = 0
         for (i in 0 until itemCount) {
             if (!selectedItemsKey[i, false]) {
                 selectedItemsKey.put(i, true)
@@ -239,8 +235,6 @@ class ImageLibraryAdapter(
                 selectedItems.add(imageFileModel.title)
                 addSelectedImageUri(imageFileModel.file!!)
                 selectedItemFile.add(imageFileModel.file!!)
-            } else {
-                adCount++
             }
         }
         count = selectedItems.size
@@ -259,7 +253,6 @@ class ImageLibraryAdapter(
         selectedItemFile.clear()
         isSelectMode = false
         count = 0
-        adCount = 0
         onSelectionCount.setCount(0)
     }
 

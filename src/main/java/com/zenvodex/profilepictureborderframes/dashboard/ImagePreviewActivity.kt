@@ -41,13 +41,12 @@ class ImagePreviewActivity : BaseActivity() {
         val isFromLibrary = intent.getBooleanExtra("isFromLibrary", false)
 
 
+        stringPath = intent.getStringExtra("LibData")
         if (!isFromLibrary) {
-            stringPath = intent.getStringExtra("LibData")
             if (Temp.SAVED_BITMAP != null) {
                 binding.ivPreview.setImageBitmap(Temp.SAVED_BITMAP)
             }
         } else {
-            stringPath = intent.getStringExtra("LibData")
             val authority = this.applicationContext.packageName + ".provider"
             val photoURI = FileProvider.getUriForFile(
                 this, authority, File(stringPath!!)
