@@ -86,6 +86,8 @@ class EditTest {
         val png = BitmapFactory.decodeFile(saved.path)
         assertEquals(editor.findViewById<View>(R.id.main_edit_ctn).width, png.width)
         assertTrue(pixels(png).distinct().size > 100) // the photo is in it, not a blank canvas
+        val frame = BitmapFactory.decodeResource(app.resources, R.drawable.frame_neon_1)
+        assertTrue(pixels(png).contains(frame.getPixel(frame.width / 2, 2))) // the frame is drawn over the photo
         assertTrue(editor.isFinishing)
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals(app.getString(R.string.app_name) + " image downloaded!",
